@@ -1,7 +1,9 @@
-// Stand-in for the service framework's network task: exert finds the provider in this JVM.
+// Stand-in for the service framework's network task: exert finds the provider in this JVM and,
+// as a remote call would, sends it a copy of the context.
 package sorcer.core.exertion;
 
 import java.util.ServiceLoader;
+import sorcer.core.context.ServiceContext;
 import sorcer.core.signature.NetSignature;
 import sorcer.service.Context;
 
@@ -23,12 +25,18 @@ public class NetTask {
     public NetTask exert(Object transaction) throws Exception {
         for (Object provider : ServiceLoader.load(signature.serviceType)) {
             if (provider.getClass().getSimpleName().startsWith(signature.providerName)) {
+                Context sent = new ServiceContext(name, name);
+                sent.putAll(context);
                 context = (Context) signature.serviceType.getMethod(signature.selector, Context.class)
-                        .invoke(provider, context);
+                        .invoke(provider, sent);
                 return this;
             }
         }
         throw new Exception("No provider found: " + signature.providerName);
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public String toString() {

@@ -89,9 +89,9 @@ public class Aero2sRequestor extends SorcerRequestor {
         taskEN = (NetTask)taskEN.exert(null);
         logger.info("Returned Task after exert: " + taskEN);
 
-        if (Contexts.hasMarkedValue(context, Aero2sProviderImpl.aero2sOutputTableDT)) {
+        if (Contexts.hasMarkedValue(taskEN.getContext(), Aero2sProviderImpl.aero2sOutputTableDT)) {
             Table oT =
-                    (Table) Contexts.getMarkedValues(context,
+                    (Table) Contexts.getMarkedValues(taskEN.getContext(),
                         Aero2sProviderImpl.aero2sOutputTableDT)[0];
             logger.info("Output Table = " + oT.describe());
         }
